@@ -1,0 +1,6 @@
+// Stand-in: GeckoLib's GeoRenderProvider.
+package com.geckolib.animatable.client;
+
+public interface GeoRenderProvider {
+	com.geckolib.renderer.GeoItemRenderer<?> getGeoItemRenderer();
+}

@@ -1,0 +1,4 @@
+// Stand-in: GeckoLib's GeoRenderer.
+package com.geckolib.renderer.base;
+
+public interface GeoRenderer {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's KeyEvent.
+package net.minecraft.client.input;
+
+public record KeyEvent(int key) {}

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's BlockEntityRendererProvider.
+package net.minecraft.client.renderer.blockentity;
+
+public interface BlockEntityRendererProvider<T extends net.minecraft.world.level.block.entity.BlockEntity> {
+	Object create(Context context);
+
+	class Context {}
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's BlockEntityRenderState.
+package net.minecraft.client.renderer.blockentity.state;
+
+public class BlockEntityRenderState {}

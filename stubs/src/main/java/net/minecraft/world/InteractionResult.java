@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's InteractionResult.
+package net.minecraft.world;
+
+public enum InteractionResult { SUCCESS, PASS }

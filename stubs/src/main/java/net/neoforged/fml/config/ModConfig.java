@@ -1,0 +1,6 @@
+// Stand-in: NeoForge's ModConfig.
+package net.neoforged.fml.config;
+
+public class ModConfig {
+	public enum Type { CLIENT }
+}

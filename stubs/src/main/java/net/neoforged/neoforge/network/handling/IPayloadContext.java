@@ -1,0 +1,7 @@
+// Stand-in: NeoForge's IPayloadContext.
+package net.neoforged.neoforge.network.handling;
+
+public interface IPayloadContext {
+	net.minecraft.world.entity.player.Player player();
+	void enqueueWork(Runnable task);
+}
