@@ -46,6 +46,7 @@ public class Launcher implements IPayloadContext {
 	List<Runnable> work = new ArrayList<>();
 	public ServerLevel server;
 	public ServerPlayer player;
+
 	public Launcher(Path gameDir) {
 		String[] names = {"sharpness", "smite", "looting", "efficiency", "fortune", "unbreaking", "mending"};
 		for (int i = 0; i < 7; i++)
@@ -61,6 +62,7 @@ public class Launcher implements IPayloadContext {
 	}
 	public Player player() { return player; }
 	public void enqueueWork(Runnable task) { work.add(task); }
+
 	void newWorld(long time, int darkness) {
 		server = new ServerLevel(mc.level = new Level(true));
 		mc.serverPlayer = player = new ServerPlayer(server);
@@ -69,23 +71,27 @@ public class Launcher implements IPayloadContext {
 		server.gameTime = mc.level.gameTime = time;
 		sky(darkness);
 	}
+
 	public String place() {
 		BlockState state = ((BlockItem) BuiltInRegistries.ITEM.getValue(TABLE_ID)).getBlock().defaultBlockState();
 		server.setBlock(TABLE, state, 3);
 		mc.level.setBlock(TABLE, state, 3);
 		return "placed " + TABLE_ID + ": light " + state.getLightEmission() + ", strength " + state.getBlock().properties.destroyTime + " / " + state.getBlock().properties.explosionResistance;
 	}
+
 	public String tabs() {
 		String out = "";
 		for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) out += tab.getDisplayName().getString() + " (icon " + tab.getIconItem() + "): " + tab.getDisplayItems() + "\n";
 		return out.trim();
 	}
 	public void give(String item, int count) { player.getInventory().add(new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(item)), count)); }
+
 	public void use() {
 		BlockHitResult hit = new BlockHitResult(TABLE);
 		server.blocks.get(TABLE).useWithoutItem(mc.level, mc.player, hit);
 		server.blocks.get(TABLE).useWithoutItem(server, player, hit);
 	}
+
 	public void shift(int slot) {
 		player.containerMenu.quickMoveStack(player, slot);
 		sync();
@@ -94,11 +100,13 @@ public class Launcher implements IPayloadContext {
 	public void type(String text) { text.chars().forEach(c -> mc.screen.charTyped((char) c)); }
 	public void key(int code) { mc.screen.keyPressed(new KeyEvent(code)); }
 	public void scroll(int amount) { mc.screen.mouseScrolled(0, 0, 0, amount); }
+
 	public String show(int x, int y) {
 		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor(mc.screen.getGuiLeft(), mc.screen.getGuiTop());
 		mc.screen.extractRenderState(graphics, mc.screen.getGuiLeft() + x, mc.screen.getGuiTop() + y, 1.0F);
 		return String.join("\n", graphics.drawn);
 	}
+
 	public String tick(int n) {
 		List<String> out = new ArrayList<>();
 		Identifier animations = blockRenderer().model.file("geckolib/animations", ".animation.json");
@@ -120,6 +128,7 @@ public class Launcher implements IPayloadContext {
 		}
 		return out.isEmpty() ? "nothing happened" : String.join("\n", out);
 	}
+
 	void sync() {
 		AbstractContainerMenu from = player.containerMenu, to = mc.player.containerMenu;
 		for (int i = 0; to != null && i < from.slots.size(); i++) to.slots.get(i).set(from.slots.get(i).getItem().copy());
@@ -127,11 +136,13 @@ public class Launcher implements IPayloadContext {
 		mc.player.getAbilities().instabuild = player.getAbilities().instabuild;
 	}
 	public void sky(int darkness) { server.skyDarken = mc.level.skyDarken = darkness; }
+
 	public void spawn(String mob, int dx, int dy, int dz) {
 		Entity entity = mob.equals("cow") ? new LivingEntity(EntityType.COW, server) : new Monster(mob.equals("wither") ? EntityType.WITHER : EntityType.ZOMBIE, server);
 		entity.setPos(TABLE.getX() + dx + 0.5, TABLE.getY() + dy, TABLE.getZ() + dz + 0.5);
 		server.entities.add(entity);
 	}
+
 	public void reload() {
 		BlockEntity table = server.getBlockEntity(TABLE);
 		CompoundTag saved = table == null ? null : table.saveWithoutMetadata(server.registryAccess());
@@ -141,11 +152,13 @@ public class Launcher implements IPayloadContext {
 		server.getBlockEntity(TABLE).loadWithComponents(new ValueInput(saved));
 		mc.level.getBlockEntity(TABLE).loadWithComponents(new ValueInput(server.getBlockEntity(TABLE).getUpdateTag(server.registryAccess())));
 	}
+
 	public GeoBlockRenderer<Object, ?> blockRenderer() {
 		return (GeoBlockRenderer<Object, ?>) renderers.providers.get(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(TABLE_ID)).create(new BlockEntityRendererProvider.Context());
 	}
 	public String renderBlock() { return blockRenderer().render(mc.level.getBlockEntity(TABLE)); }
 	public String renderItem(String context) { return itemRenderProvider.getGeoItemRenderer().render(ItemDisplayContext.valueOf(context.toUpperCase())); }
+
 	public String run(String line) {
 		String[] a = (line.trim() + " -999 -999").split("\\s+");
 		int[] n = Arrays.stream(a).mapToInt(s -> s.matches("-?\\d+") ? Integer.parseInt(s) : 1).toArray();
@@ -171,6 +184,7 @@ public class Launcher implements IPayloadContext {
 		}
 		return mc.screen == null ? "ok" : "ok, screen open";
 	}
+
 	public static void main(String[] args) throws IOException {
 		Launcher game = new Launcher(Path.of(args.length > 0 ? args[0] : "."));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
