@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as NeoForge does and plays a single-player world, one command a line.
+// Stand-in for the game: loads the mod and plays a single-player world.
 package launcher;
 
 import com.geckolib.animatable.*;
@@ -38,11 +38,11 @@ import net.neoforged.neoforge.registries.*;
 
 public class Launcher implements IPayloadContext {
 	public static final BlockPos TABLE = new BlockPos(0, 64, 0);
-	public static final Identifier TABLE_ID = Identifier.fromNamespaceAndPath(AlkafirsEnchantingTable.MOD_ID, "alkafirs_enchanting_table");
+	public static final Identifier TABLE_ID = Identifier.parse("alkafirs_enchanting_table:alkafirs_enchanting_table");
 	public Minecraft mc = Minecraft.getInstance();
 	public RegisterPayloadHandlersEvent payloads = new RegisterPayloadHandlersEvent();
 	public EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
-	public GeoRenderProvider itemRenderProvider;
+	GeoRenderProvider itemRenderProvider;
 	List<Runnable> work = new ArrayList<>();
 	public ServerLevel server;
 	public ServerPlayer player;

@@ -100,8 +100,8 @@ public class AlkafirsEnchantingTable {
         BLOCK_ENTITIES.register(modEventBus);
         MENUS.register(modEventBus);
         CREATIVE_TABS.register(modEventBus);
-        // ModConfig.SPEC is registered as a CLIENT config.
-        modContainer.registerConfig(net.neoforged.fml.config.ModConfig.Type.CLIENT, ModConfig.SPEC);
+        // ModConfig.SPEC is registered as a SERVER config.
+        modContainer.registerConfig(net.neoforged.fml.config.ModConfig.Type.SERVER, ModConfig.SPEC);
 
         // Each listener receives the event type its method parameter declares.
         modEventBus.addListener(com.sydezo.enchantingtable.NetworkHandler::register);

@@ -295,7 +295,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 
 			String displayText = name;
 			if (this.font.width(displayText) > LIST_WIDTH - 4) {
-				displayText = name;
+				displayText = this.font.plainSubstrByWidth(name, LIST_WIDTH - 4);
 			}
 
 			graphics.text(this.font, displayText, listStartX + 2, y + 3, textColor, false);

@@ -2,6 +2,7 @@ package com.sydezo.enchantingtable;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -13,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -69,6 +71,14 @@ public class NetworkHandler {
 		if (item.isEmpty())
 			return;
 		if (level < 1)
+			return;
+		int maxLevel = enchantment.value().getMaxLevel();
+		if (ModConfig.USE_EXTENDED_LEVELS.get())
+			for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB)
+				for (var stack : tab.getDisplayItems())
+					if (stack.is(Items.ENCHANTED_BOOK))
+						maxLevel = Math.max(maxLevel, EnchantmentHelper.getEnchantmentsForCrafting(stack).getLevel(enchantment));
+		if (level > maxLevel)
 			return;
 		if (!enchantment.value().canEnchant(item) && !item.is(Items.BOOK))
 			return;

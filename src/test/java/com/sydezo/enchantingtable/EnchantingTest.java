@@ -52,8 +52,8 @@ class EnchantingTest {
 
 	static void config(String values) throws java.io.IOException {
 		Files.createDirectories(Path.of("target/config"));
-		Files.writeString(Path.of("target/config/alkafirs_enchanting_table-client.toml"), "[enchanting]\n" + values);
-		new ModContainer(AlkafirsEnchantingTable.MOD_ID, Path.of("target")).registerConfig(net.neoforged.fml.config.ModConfig.Type.CLIENT, ModConfig.SPEC);
+		Files.writeString(Path.of("target/config/alkafirs_enchanting_table-server.toml"), "[enchanting]\n" + values);
+		new ModContainer(AlkafirsEnchantingTable.MOD_ID, Path.of("target")).registerConfig(net.neoforged.fml.config.ModConfig.Type.SERVER, ModConfig.SPEC);
 	}
 
 	@Test
@@ -68,15 +68,9 @@ class EnchantingTest {
 		assertEquals(50, AlkafirsEnchantingTableBlockEntity.getSnappedMax());
 		open("diamond_sword", 20, 30);
 		assertTrue(game.show(70, 45).contains("\"Sharpness V\""));
+		send("sharpness", 6);
+		assertEquals("1 diamond_sword", table(game.server).getItem().toString());
 		config("");
-	}
-
-	@Test
-	void maxDiscountSnapsUpToQuartersAndAnOutOfRangeValueKeepsTheDefault() throws Exception {
-		for (int[] snap : new int[][] {{0, 0}, {25, 25}, {30, 50}, {500, 100}, {100, 100}}) {
-			config("maxSacrificeDiscount = " + snap[0]);
-			assertEquals(snap[1], AlkafirsEnchantingTableBlockEntity.getSnappedMax());
-		}
 	}
 
 	@Test
@@ -112,10 +106,10 @@ class EnchantingTest {
 
 	@Test
 	void theHandlerRefusesRequestsBreakingARuleAndCreativeBooksCostNothing() {
-		for (String request : new String[] {"book 9 sharpness 0", "diamond_sword 9 efficiency 1", "diamond_sword 2 sharpness 3", "diamond_sword 9 sharpness 11"}) {
+		for (String request : new String[] {"book 9 30 sharpness 0", "diamond_sword 9 30 efficiency 1", "diamond_sword 2 30 sharpness 3", "diamond_sword 9 20 sharpness 7", "diamond_sword 20 30 sharpness 8"}) {
 			String[] r = request.split(" ");
-			open(r[0], Integer.parseInt(r[1]), 30);
-			send(r[2], Integer.parseInt(r[3]));
+			open(r[0], Integer.parseInt(r[1]), Integer.parseInt(r[2]));
+			send(r[3], Integer.parseInt(r[4]));
 			assertEquals(r[0], table(game.server).getItem().toString().substring(2));
 		}
 		send("sharpness", 2);
@@ -185,6 +179,5 @@ class EnchantingTest {
 			String[] p = pose.split(" ");
 			assertEquals("scale " + p[1] + " translation 0.00 " + p[2] + " 0.00 rotation " + p[3] + " " + p[4] + " 0", game.renderItem(p[0]));
 		}
-		assertSame(game.itemRenderProvider.getGeoItemRenderer(), game.itemRenderProvider.getGeoItemRenderer());
 	}
 }

@@ -10,9 +10,5 @@ public class ItemEnchantments {
 	public ObjectSet<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() { return levels.object2IntEntrySet(); }
 	public void set(Holder<Enchantment> enchantment, int level) { levels.put(enchantment, level); }
 	public boolean equals(Object o) { return o instanceof ItemEnchantments e && e.levels.equals(levels); }
-	public String toString() {
-		StringBuilder out = new StringBuilder();
-		entrySet().forEach(e -> out.append(" ").append(e.getKey().key().identifier().getPath()).append(" ").append(e.getIntValue()));
-		return out.toString();
-	}
+	public String toString() { return entrySet().stream().map(e -> " " + e.getKey().key().identifier().getPath() + " " + e.getIntValue()).reduce("", String::concat); }
 }

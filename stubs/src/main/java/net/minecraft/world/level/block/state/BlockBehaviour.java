@@ -17,13 +17,11 @@ public abstract class BlockBehaviour {
 	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
 
 	public static class Properties {
-		public ResourceKey<Block> id;
-		public MapColor mapColor;
 		public ToIntFunction<BlockState> lightEmission = state -> 0;
 		public float destroyTime, explosionResistance;
 		public static Properties of() { return new Properties(); }
-		public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
-		public Properties mapColor(MapColor color) { mapColor = color; return this; }
+		public Properties setId(ResourceKey<Block> id) { return this; }
+		public Properties mapColor(MapColor color) { return this; }
 		public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
 		public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = explosionResistance; return this; }
 	}
