@@ -111,7 +111,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 		this.oBookOpen = this.bookOpen;
 		this.oPageFlip1 = this.pageFlip1;
 
-		boolean hasItem = !((AlkafirsEnchantingTableMenu) this.menu).getBlockEntity().getItem().isEmpty();
+		boolean hasItem = !this.menu.getBlockEntity().getItem().isEmpty();
 		if (hasItem) {
 			this.bookOpen += 0.2F;
 		} else {
@@ -136,11 +136,11 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 		if (player == null)
 			return;
 
-		ItemStack item = ((AlkafirsEnchantingTableMenu) this.menu).getBlockEntity().getItem();
+		ItemStack item = this.menu.getBlockEntity().getItem();
 		if (item.isEmpty())
 			return;
 
-		int lapisCount = ((AlkafirsEnchantingTableMenu) this.menu).getBlockEntity().getLapis().getCount();
+		int lapisCount = this.menu.getBlockEntity().getLapis().getCount();
 		Registry<Enchantment> registry = player.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
 		registry.listElements().forEach(holder -> {
@@ -152,7 +152,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 			if (enchantment.canEnchant(item) || item.is(Items.BOOK)) {
 				int lapisCost = maxLevel;
 				int baseXpCost = maxLevel * 3;
-				int discount = ((AlkafirsEnchantingTableMenu) this.menu).getBlockEntity().getDiscountPercent();
+				int discount = this.menu.getBlockEntity().getDiscountPercent();
 				int xpCost = Math.max(1, baseXpCost - (baseXpCost * discount / 100));
 				boolean alreadyHas = item.getEnchantments().getLevel(holder) >= maxLevel;
 				boolean canAfford = !alreadyHas && player.experienceLevel >= xpCost
@@ -222,7 +222,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 		}
 
 		// Sacrifice bar
-		int discount = ((AlkafirsEnchantingTableMenu) this.menu).getBlockEntity().getDiscountPercent();
+		int discount = this.menu.getBlockEntity().getDiscountPercent();
 		if (discount > 0) {
 			int barX = this.leftPos + 95;
 			int barY = this.topPos + 4;
@@ -252,7 +252,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 
 			// Tooltip on hover
 			if (mouseX >= barX && mouseX <= barX + barWidth && mouseY >= barY && mouseY <= barY + barHeight) {
-				String tooltipText = "Sacrifices made: " + ((AlkafirsEnchantingTableMenu) this.menu).getBlockEntity().getSacrificeCount();
+				String tooltipText = "Sacrifices made: " + this.menu.getBlockEntity().getSacrificeCount();
 				int tw = this.font.width(tooltipText);
 				int tx = mouseX + 8;
 				int ty = mouseY - 12;
