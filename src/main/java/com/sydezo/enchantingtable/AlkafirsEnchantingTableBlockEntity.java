@@ -88,8 +88,7 @@ public class AlkafirsEnchantingTableBlockEntity extends BlockEntity implements G
      * 25.
      */
     public int getDiscountPercent() {
-        int max = getSnappedMax();
-        return Math.min(sacrificeCount, max);
+        return Math.min(sacrificeCount, getSnappedMax());
     }
 
     /**
@@ -97,8 +96,7 @@ public class AlkafirsEnchantingTableBlockEntity extends BlockEntity implements G
      * and 0 stays 0.
      */
     public static int getSnappedMax() {
-        int raw = ModConfig.MAX_SACRIFICE_DISCOUNT.get();
-        return ((raw + 24) / 25) * 25;
+        return ((ModConfig.MAX_SACRIFICE_DISCOUNT.get() + 24) / 25) * 25;
     }
 
     @Override
@@ -224,8 +222,7 @@ public class AlkafirsEnchantingTableBlockEntity extends BlockEntity implements G
         // Only the first eligible mob with sky access is taken per scan. The break and the 20-tick
         // cooldown limit the rate to one sacrifice per scan.
         for (net.minecraft.world.entity.LivingEntity mob : mobs) {
-            net.minecraft.core.BlockPos mobPos = mob.blockPosition();
-            if (!level.canSeeSky(mobPos)) continue;
+            if (!level.canSeeSky(mob.blockPosition())) continue;
 
             net.minecraft.world.entity.LightningBolt lightning =
                     new net.minecraft.world.entity.LightningBolt(

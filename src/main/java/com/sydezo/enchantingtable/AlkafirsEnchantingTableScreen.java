@@ -178,9 +178,8 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 					ItemEnchantments stored = EnchantmentHelper.getEnchantmentsForCrafting(stack);
 					stored.entrySet().forEach(entry -> {
 						ResourceKey<Enchantment> key = entry.getKey().unwrapKey().orElse(null);
-						int lvl = entry.getIntValue();
 						if (key != null) {
-							maxLevels.merge(key, lvl, Math::max);
+							maxLevels.merge(key, entry.getIntValue(), Math::max);
 						}
 					});
 				}
@@ -318,8 +317,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 						.identifier().getNamespace();
 				var enchantId = option.enchantment().unwrapKey().orElseThrow().identifier();
 				String descKey = "enchantment." + enchantId.getNamespace() + "." + enchantId.getPath() + ".desc";
-				Component descComponent = Component.translatable(descKey);
-				String descText = descComponent.getString();
+				String descText = Component.translatable(descKey).getString();
 				boolean hasDesc = !descText.equals(descKey);
 				int lines = hasDesc ? 4 : 3;
 				int tooltipHeight = lines * 10 + 3;

@@ -10,7 +10,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -50,8 +49,7 @@ public class NetworkHandler {
 
 	private static void handleEnchantRequest(EnchantRequestPayload payload, IPayloadContext context) {
 		context.enqueueWork(() -> {
-			Player contextPlayer = context.player();
-			if (contextPlayer instanceof ServerPlayer player
+			if (context.player() instanceof ServerPlayer player
 					&& player.containerMenu instanceof AlkafirsEnchantingTableMenu menu) {
 				Registry<Enchantment> registry = player.level().registryAccess()
 						.lookupOrThrow(Registries.ENCHANTMENT);
