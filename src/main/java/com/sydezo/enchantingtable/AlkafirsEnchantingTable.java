@@ -3,6 +3,7 @@ package com.sydezo.enchantingtable;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.BlockItem;
@@ -82,11 +83,10 @@ public class AlkafirsEnchantingTable {
      * The icon and display items are suppliers, so the item is looked up only when the tab is
      * built or shown.
      */
-    public static final Supplier<net.minecraft.world.item.CreativeModeTab> TAB =
+    public static final Supplier<CreativeModeTab> TAB =
             CREATIVE_TABS.register("alkafirs_enchanting_tab", () ->
-                    net.minecraft.world.item.CreativeModeTab.builder()
-                            .title(net.minecraft.network.chat.Component.translatable(
-                                    "itemGroup.alkafirs_enchanting_table"))
+                    CreativeModeTab.builder()
+                            .title(Component.translatable("itemGroup.alkafirs_enchanting_table"))
                             .icon(() -> ENCHANTING_TABLE_ITEM.get().getDefaultInstance())
                             .displayItems((params, output) -> output.accept(ENCHANTING_TABLE_ITEM.get()))
                             .build()
@@ -104,8 +104,8 @@ public class AlkafirsEnchantingTable {
         modContainer.registerConfig(net.neoforged.fml.config.ModConfig.Type.SERVER, ModConfig.SPEC);
 
         // Each listener receives the event type its method parameter declares.
-        modEventBus.addListener(com.sydezo.enchantingtable.NetworkHandler::register);
-        modEventBus.addListener(com.sydezo.enchantingtable.ClientEvents::registerRenderers);
-        modEventBus.addListener(com.sydezo.enchantingtable.ClientEvents::registerScreens);
+        modEventBus.addListener(NetworkHandler::register);
+        modEventBus.addListener(ClientEvents::registerRenderers);
+        modEventBus.addListener(ClientEvents::registerScreens);
     }
 }

@@ -8,14 +8,21 @@ import com.geckolib.animation.AnimationController;
 import com.geckolib.animation.RawAnimation;
 import com.geckolib.animation.object.PlayState;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -24,6 +31,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.AABB;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -189,7 +197,7 @@ public class AlkafirsEnchantingTableBlockEntity extends BlockEntity implements G
                 double z = worldPosition.getZ() + 0.5 + (level.getRandom().nextFloat() - 0.5) * 0.3;
 
                 level.addParticle(
-                        net.minecraft.core.particles.ParticleTypes.SOUL_FIRE_FLAME,
+                        ParticleTypes.SOUL_FIRE_FLAME,
                         x, y, z, 0.0, 0.02, 0.0);
             }
 
@@ -211,22 +219,20 @@ public class AlkafirsEnchantingTableBlockEntity extends BlockEntity implements G
         if (level.getSkyDarken() < 4) return;
 
         // The block's box grown by 2 on each side, giving a 5x5x5 search area.
-        net.minecraft.world.phys.AABB area = new net.minecraft.world.phys.AABB(worldPosition).inflate(2);
-        java.util.List<net.minecraft.world.entity.LivingEntity> mobs = level.getEntitiesOfClass(
-                net.minecraft.world.entity.LivingEntity.class,
+        AABB area = new AABB(worldPosition).inflate(2);
+        List<LivingEntity> mobs = level.getEntitiesOfClass(
+                LivingEntity.class,
                 area,
-                e -> (e instanceof net.minecraft.world.entity.monster.Monster) ||
-                        (e.getType() == net.minecraft.world.entity.EntityType.WITHER)
+                e -> (e instanceof Monster) ||
+                        (e.getType() == EntityType.WITHER)
         );
 
         // Only the first eligible mob with sky access is taken per scan. The break and the 20-tick
         // cooldown limit the rate to one sacrifice per scan.
-        for (net.minecraft.world.entity.LivingEntity mob : mobs) {
+        for (LivingEntity mob : mobs) {
             if (!level.canSeeSky(mob.blockPosition())) continue;
 
-            net.minecraft.world.entity.LightningBolt lightning =
-                    new net.minecraft.world.entity.LightningBolt(
-                            net.minecraft.world.entity.EntityType.LIGHTNING_BOLT, serverLevel);
+            LightningBolt lightning = new LightningBolt(EntityType.LIGHTNING_BOLT, serverLevel);
             lightning.setPos(mob.getX(), mob.getY(), mob.getZ());
             // A real bolt, not just a visual, so it can damage and ignite things nearby.
             lightning.setVisualOnly(false);
@@ -235,7 +241,7 @@ public class AlkafirsEnchantingTableBlockEntity extends BlockEntity implements G
             mob.kill(serverLevel);
 
             // A wither is worth 10 points and any other match 1. The sum is clamped to the cap.
-            int points = (mob.getType() == net.minecraft.world.entity.EntityType.WITHER) ? 10 : 1;
+            int points = (mob.getType() == EntityType.WITHER) ? 10 : 1;
             sacrificeCount = Math.min(sacrificeCount + points, getSnappedMax());
             setChanged();
             if (level != null) {

@@ -1,6 +1,7 @@
 package com.sydezo.enchantingtable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -171,7 +172,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 	}
 
 	private Map<ResourceKey<Enchantment>, Integer> getMaxEnchantLevels(Registry<Enchantment> registry) {
-		java.util.HashMap<ResourceKey<Enchantment>, Integer> maxLevels = new java.util.HashMap<>();
+		HashMap<ResourceKey<Enchantment>, Integer> maxLevels = new HashMap<>();
 		for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
 			for (var stack : tab.getDisplayItems()) {
 				if (stack.is(Items.ENCHANTED_BOOK)) {
@@ -310,8 +311,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 				int tx = mouseX + 10;
 				int ty = mouseY - 4;
 				String line1 = option.enchantment().value().description().getString() + " "
-						+ net.minecraft.network.chat.Component
-								.translatable("enchantment.level." + option.level()).getString();
+						+ Component.translatable("enchantment.level." + option.level()).getString();
 				String line2 = "XP: " + option.xpCost() + " levels | Lapis: " + option.lapisCost();
 				String line3 = option.enchantment().unwrapKey().orElseThrow()
 						.identifier().getNamespace();
