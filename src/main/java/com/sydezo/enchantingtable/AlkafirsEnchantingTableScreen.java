@@ -55,8 +55,8 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 	private BookModel bookModel;
 	private float bookOpen = 0.0F;
 	private float oBookOpen = 0.0F;
-	private float pageFlip1 = 0.0F;
-	private float oPageFlip1 = 0.0F;
+	private float pageFlip = 0.0F;
+	private float oPageFlip = 0.0F;
 	private float flipTarget = 0.0F;
 	private float flipSpeed = 0.0F;
 	private int enchantAnimTicks = 0;
@@ -110,7 +110,7 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 
 	private void tickBook() {
 		this.oBookOpen = this.bookOpen;
-		this.oPageFlip1 = this.pageFlip1;
+		this.oPageFlip = this.pageFlip;
 
 		boolean hasItem = !this.menu.getBlockEntity().getItem().isEmpty();
 		if (hasItem) {
@@ -126,9 +126,9 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 			this.flipTarget += 0.5F;
 		}
 
-		float flipDelta = (this.flipTarget - this.pageFlip1) * 0.4F;
+		float flipDelta = (this.flipTarget - this.pageFlip) * 0.4F;
 		this.flipSpeed += (Math.max(-0.2F, Math.min(0.2F, flipDelta)) - this.flipSpeed) * 0.9F;
-		this.pageFlip1 += this.flipSpeed;
+		this.pageFlip += this.flipSpeed;
 	}
 
 	private void refreshOptions() {
@@ -265,12 +265,12 @@ public class AlkafirsEnchantingTableScreen extends AbstractContainerScreen<Alkaf
 		if (this.bookModel != null) {
 			float pt = Minecraft.getInstance().getDeltaTracker().getGameTimeDeltaPartialTick(false);
 			float bo = this.oBookOpen + (this.bookOpen - this.oBookOpen) * pt;
-			float pf = this.oPageFlip1 + (this.pageFlip1 - this.oPageFlip1) * pt;
+			float pf = this.oPageFlip + (this.pageFlip - this.oPageFlip) * pt;
 			int bx = this.leftPos + 14;
 			int by = this.topPos + 14;
-			int bw = bx + 38;
-			int bh = by + 31;
-			graphics.book(this.bookModel, BOOK_TEXTURE, 40.0F, bo, pf, bx, by, bw, bh);
+			int bx2 = bx + 38;
+			int by2 = by + 31;
+			graphics.book(this.bookModel, BOOK_TEXTURE, 40.0F, bo, pf, bx, by, bx2, by2);
 		}
 
 		// Enchant list
